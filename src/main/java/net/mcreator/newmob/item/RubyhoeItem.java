@@ -1,0 +1,53 @@
+package net.mcreator.newmob.item;
+
+import java.util.function.Supplier;
+
+import net.mcreator.newmob.NewMobModElements;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@NewMobModElements.ModElement.Tag
+public class RubyhoeItem extends NewMobModElements.ModElement {
+	@ObjectHolder("new_mob:rubyhoe")
+	public static final Item block = null;
+	public RubyhoeItem(NewMobModElements instance) {
+		super(instance, 13);
+	}
+
+	@Override
+	public void initElements() {
+		// Each supplier call builds a new tier, and RubyItem.block is read only when func_200924_f
+		// runs. The hoe passes 0 after the tier, where the other ruby tools pass 1.
+		elements.items.add(() -> new HoeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 4032;
+			}
+
+			public float func_200928_b() {
+				return 4.5f;
+			}
+
+			public float func_200929_c() {
+				return 2f;
+			}
+
+			public int func_200925_d() {
+				return 5;
+			}
+
+			public int func_200927_e() {
+				return 2;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+			}
+		}, 0, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
+		}.setRegistryName("rubyhoe"));
+	}
+}
