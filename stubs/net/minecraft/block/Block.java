@@ -1,0 +1,15 @@
+// Stand-in.
+package net.minecraft.block;
+
+import net.minecraft.item.Item;
+import net.minecraft.util.IItemProvider;
+
+public class Block extends AbstractBlock implements IItemProvider {
+	public Block(AbstractBlock.Properties properties) {
+		super(properties);
+	}
+
+	public Item func_199767_j() {
+		return Item.field_179220_a.get(this);
+	}
+}
