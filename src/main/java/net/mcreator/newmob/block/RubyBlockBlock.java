@@ -2,7 +2,6 @@ package net.mcreator.newmob.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.newmob.NewMobModElements;
 import net.minecraft.block.AbstractBlock;

@@ -1,7 +1,6 @@
 package net.mcreator.newmob.item;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.newmob.NewMobModElements;
 import net.mcreator.newmob.entity.renderer.RubyBowRenderer;

@@ -1,7 +1,5 @@
 package net.mcreator.newmob.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.newmob.NewMobModElements;
 import net.minecraft.item.HoeItem;
 import net.minecraft.item.IItemTier;
