@@ -1,7 +1,5 @@
 package net.mcreator.newmob.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.newmob.NewMobModElements;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
@@ -25,7 +23,7 @@ public class RubyswordItem extends NewMobModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The registry name set below must stay "rubysword" to match the holder path above.
-		elements.items.add((Supplier<Item>) () -> new SwordItem(new IItemTier() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {
 				return 4032;
 			}
@@ -49,7 +47,7 @@ public class RubyswordItem extends NewMobModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// RubyItem.block is read on each call rather than when the tier is built, so its
 				// holder is already filled by then.
-				return Ingredient.func_193369_a(new ItemStack[] {new ItemStack(RubyItem.block)});
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
 			}
 		}, 3, -2.2f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("rubysword"));
