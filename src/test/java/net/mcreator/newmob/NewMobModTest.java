@@ -48,7 +48,7 @@ class NewMobModTest {
 	}
 
 	private RubyBowItem.ArrowCustomEntity release(World world, LivingEntity entity) {
-		ItemStack bow = new ItemStack(RubyBowItem.block);
+		ItemStack bow = new ItemStack(RubyBowItem.item);
 		bow.func_77973_b().func_77615_a(bow, world, entity, 0);
 		return world.entities.isEmpty() ? null : (RubyBowItem.ArrowCustomEntity) world.entities.get(0);
 	}
@@ -59,17 +59,17 @@ class NewMobModTest {
 		assertSame(RubyBlockBlock.block, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("new_mob:ruby_block")));
 		assertEquals(1, ForgeRegistries.BLOCKS.getKeys().size());
 		// every item holder is filled, in the order of the elements' sort ids
-		assertEquals(Arrays.asList(RubyItem.block, RubyBlockBlock.block.func_199767_j(), RubyswordItem.block, RubypicItem.block, RubyaxeItem.block,
-				RubyShovelItem.block, RubyhoeItem.block, RubyarmorItem.helmet, RubyarmorItem.body, RubyarmorItem.legs, RubyarmorItem.boots,
-				RubyarrowItem.block, RubyBowItem.block), ForgeRegistries.ITEMS.getKeys().stream().map(ForgeRegistries.ITEMS::getValue).collect(Collectors.toList()));
+		assertEquals(Arrays.asList(RubyItem.item, RubyBlockBlock.block.func_199767_j(), RubyswordItem.item, RubypicItem.item, RubyaxeItem.item,
+				RubyShovelItem.item, RubyhoeItem.item, RubyarmorItem.helmet, RubyarmorItem.body, RubyarmorItem.legs, RubyarmorItem.boots,
+				RubyarrowItem.item, RubyBowItem.item), ForgeRegistries.ITEMS.getKeys().stream().map(ForgeRegistries.ITEMS::getValue).collect(Collectors.toList()));
 	}
 
 	@Test
 	void rubyRepairsEveryToolAndTheArmour() {
-		assertNotNull(RubyItem.block);
-		for (Item tool : Arrays.asList(RubyswordItem.block, RubypicItem.block, RubyaxeItem.block, RubyShovelItem.block, RubyhoeItem.block))
-			assertSame(RubyItem.block, ((TieredItem) tool).tier.func_200924_f().stacks[0].func_77973_b());
-		assertSame(RubyItem.block, ((ArmorItem) RubyarmorItem.helmet).material.func_200898_c().stacks[0].func_77973_b());
+		assertNotNull(RubyItem.item);
+		for (Item tool : Arrays.asList(RubyswordItem.item, RubypicItem.item, RubyaxeItem.item, RubyShovelItem.item, RubyhoeItem.item))
+			assertSame(RubyItem.item, ((TieredItem) tool).tier.func_200924_f().stacks[0].func_77973_b());
+		assertSame(RubyItem.item, ((ArmorItem) RubyarmorItem.helmet).material.func_200898_c().stacks[0].func_77973_b());
 	}
 
 	@Test
@@ -85,7 +85,7 @@ class NewMobModTest {
 
 	@Test
 	void rubyToolsAreFireproofToolsWithTheirOwnTiers() {
-		Item[] tools = {RubyswordItem.block, RubypicItem.block, RubyaxeItem.block, RubyShovelItem.block, RubyhoeItem.block};
+		Item[] tools = {RubyswordItem.item, RubypicItem.item, RubyaxeItem.item, RubyShovelItem.item, RubyhoeItem.item};
 		Class<?>[] kinds = {SwordItem.class, PickaxeItem.class, AxeItem.class, ShovelItem.class, HoeItem.class};
 		float[][] tiers = {{4032, 4, 10, 1, 10}, {4032, 5.5f, 2, 5, 13}, {4032, 5, 13, 5, 2}, {4032, 4, 2, 5, 2}, {4032, 4.5f, 2, 5, 2}};
 		for (int i = 0; i < tools.length; i++) {
@@ -116,15 +116,15 @@ class NewMobModTest {
 
 	@Test
 	void rubyArrowIsTheBowsAmmunitionAndWhatItsArrowShowsAndGivesBack() throws Exception {
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(RubyarrowItem.block));
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(RubyarrowItem.item));
 		RubyBowItem.ArrowCustomEntity arrow = release(world, player);
-		assertSame(RubyarrowItem.block, arrow.func_184543_l().func_77973_b());
-		assertSame(RubyarrowItem.block, ((ItemStack) callProtected(arrow, "func_184550_j")).func_77973_b());
+		assertSame(RubyarrowItem.item, arrow.func_184543_l().func_77973_b());
+		assertSame(RubyarrowItem.item, ((ItemStack) callProtected(arrow, "func_184550_j")).func_77973_b());
 	}
 
 	@Test
 	void rubyBowDrawsThenFiresOneRubyArrowAlongTheLook() {
-		ItemStack bow = new ItemStack(RubyBowItem.block);
+		ItemStack bow = new ItemStack(RubyBowItem.item);
 		player.func_184611_a(Hand.MAIN_HAND, bow);
 		ActionResult<ItemStack> result = bow.func_77973_b().func_77659_a(world, player, Hand.MAIN_HAND);
 		assertEquals(ActionResultType.SUCCESS, result.type);
@@ -133,7 +133,7 @@ class NewMobModTest {
 		assertEquals(UseAction.BOW, bow.func_77973_b().func_77661_b(bow));
 		assertEquals(72000, bow.func_77973_b().func_77626_a(bow));
 		assertEquals(647, bow.func_77973_b().properties.maxDamage);
-		ItemStack arrows = new ItemStack(RubyarrowItem.block, 2);
+		ItemStack arrows = new ItemStack(RubyarrowItem.item, 2);
 		player.field_71071_by.field_70462_a.set(5, arrows);
 		player.field_70177_z = -90;
 		bow.func_77973_b().func_77615_a(bow, world, player, 0);
@@ -152,7 +152,7 @@ class NewMobModTest {
 
 	@Test
 	void rubyBowUsesAnOffHandArrowBeforeOneInTheInventoryAndDropsAnEmptiedStack() {
-		ItemStack offHand = new ItemStack(RubyarrowItem.block), carried = new ItemStack(RubyarrowItem.block);
+		ItemStack offHand = new ItemStack(RubyarrowItem.item), carried = new ItemStack(RubyarrowItem.item);
 		player.func_184611_a(Hand.OFF_HAND, offHand);
 		player.field_71071_by.field_70462_a.set(0, carried);
 		assertNotNull(release(world, player));
@@ -166,7 +166,7 @@ class NewMobModTest {
 
 	@Test
 	void rubyBowInCreativeFiresWithNoArrowAndUsesNone() {
-		ItemStack carried = new ItemStack(RubyarrowItem.block);
+		ItemStack carried = new ItemStack(RubyarrowItem.item);
 		player.field_71071_by.field_70462_a.set(0, carried);
 		player.field_71075_bZ.field_75098_d = true;
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, release(world, player).field_70251_a);
@@ -178,12 +178,12 @@ class NewMobModTest {
 
 	@Test
 	void rubyBowSpawnsNothingWithoutARubyArrowOnTheClientOrForANonPlayer() {
-		player.field_71071_by.field_70462_a.set(0, new ItemStack(RubyItem.block));
+		player.field_71071_by.field_70462_a.set(0, new ItemStack(RubyItem.item));
 		assertNull(release(world, player));
-		player.field_71071_by.field_70462_a.set(0, new ItemStack(RubyarrowItem.block));
+		player.field_71071_by.field_70462_a.set(0, new ItemStack(RubyarrowItem.item));
 		assertNull(release(new World(true), player));
 		LivingEntity mob = new LivingEntity(null, world);
-		mob.func_184611_a(Hand.OFF_HAND, new ItemStack(RubyarrowItem.block));
+		mob.func_184611_a(Hand.OFF_HAND, new ItemStack(RubyarrowItem.item));
 		assertNull(release(world, mob));
 		assertTrue(world.sounds.isEmpty());
 	}

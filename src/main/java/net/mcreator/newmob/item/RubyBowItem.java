@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubyBowItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:ruby_bow")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * This is built once when the class loads, not inside a registry supplier. initElements, the
 	 * renderer and every ArrowCustomEntity constructor share this one instance. It is tracked
@@ -89,12 +89,12 @@ public class RubyBowItem extends NewMobModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// The result is compared by identity with ItemStack.field_190927_a, so the scan
 				// below runs only when the lookup returned that exact instance.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == RubyarrowItem.block);
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == RubyarrowItem.item);
 				// fall back to scanning the main inventory for ruby arrows
 				if (stack == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == RubyarrowItem.block) {
+						if (teststack != null && teststack.func_77973_b() == RubyarrowItem.item) {
 							stack = teststack;
 							break;
 						}
@@ -113,7 +113,7 @@ public class RubyBowItem extends NewMobModElements.ModElement {
 						// If a fresh ruby arrow stack passes func_77984_f, one arrow is used only
 						// when func_96631_a returns true. Otherwise one is always used. Either
 						// way, an emptied stack is removed from the inventory.
-						if (new ItemStack(RubyarrowItem.block).func_77984_f()) {
+						if (new ItemStack(RubyarrowItem.item).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -165,12 +165,12 @@ public class RubyBowItem extends NewMobModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RubyarrowItem.block);
+			return new ItemStack(RubyarrowItem.item);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(RubyarrowItem.block);
+			return new ItemStack(RubyarrowItem.item);
 		}
 
 		@Override

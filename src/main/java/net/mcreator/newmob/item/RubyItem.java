@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubyItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:ruby")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyItem(NewMobModElements instance) {
 		super(instance, 1);
 	}

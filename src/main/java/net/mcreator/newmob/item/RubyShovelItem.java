@@ -12,14 +12,14 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubyShovelItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:ruby_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyShovelItem(NewMobModElements instance) {
 		super(instance, 11);
 	}
 
 	@Override
 	public void initElements() {
-		// Each supplier call builds a new tier. RubyItem.block is read each time func_200924_f
+		// Each supplier call builds a new tier. RubyItem.item is read each time func_200924_f
 		// runs, not when the tier is built.
 		elements.items.add(() -> new ShovelItem(new IItemTier() {
 			public int func_200926_a() {
@@ -43,7 +43,7 @@ public class RubyShovelItem extends NewMobModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.item));
 			}
 		}, 1f, -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("ruby_shovel"));

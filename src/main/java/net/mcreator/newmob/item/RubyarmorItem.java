@@ -65,7 +65,7 @@ public class RubyarmorItem extends NewMobModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.item));
 			}
 
 			@OnlyIn(Dist.CLIENT)

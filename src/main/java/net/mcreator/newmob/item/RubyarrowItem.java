@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubyarrowItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:rubyarrow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyarrowItem(NewMobModElements instance) {
 		super(instance, 21);
 	}

@@ -12,14 +12,14 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubyaxeItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:rubyaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyaxeItem(NewMobModElements instance) {
 		super(instance, 9);
 	}
 
 	@Override
 	public void initElements() {
-		// Each supplier call builds a new tier, and RubyItem.block is read only when func_200924_f
+		// Each supplier call builds a new tier, and RubyItem.item is read only when func_200924_f
 		// runs. Unlike the other ruby tools, func_200929_c returns 13f here instead of 2f.
 		elements.items.add(() -> new AxeItem(new IItemTier() {
 			public int func_200926_a() {
@@ -43,7 +43,7 @@ public class RubyaxeItem extends NewMobModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.item));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("rubyaxe"));

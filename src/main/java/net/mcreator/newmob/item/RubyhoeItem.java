@@ -12,14 +12,14 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubyhoeItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:rubyhoe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyhoeItem(NewMobModElements instance) {
 		super(instance, 13);
 	}
 
 	@Override
 	public void initElements() {
-		// Each supplier call builds a new tier, and RubyItem.block is read only when func_200924_f
+		// Each supplier call builds a new tier, and RubyItem.item is read only when func_200924_f
 		// runs. The hoe passes 0 after the tier, where the other ruby tools pass 1.
 		elements.items.add(() -> new HoeItem(new IItemTier() {
 			public int func_200926_a() {
@@ -43,7 +43,7 @@ public class RubyhoeItem extends NewMobModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.item));
 			}
 		}, 0, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("rubyhoe"));

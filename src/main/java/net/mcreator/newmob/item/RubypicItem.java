@@ -12,14 +12,14 @@ import net.minecraftforge.registries.ObjectHolder;
 @NewMobModElements.ModElement.Tag
 public class RubypicItem extends NewMobModElements.ModElement {
 	@ObjectHolder("new_mob:rubypic")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubypicItem(NewMobModElements instance) {
 		super(instance, 7);
 	}
 
 	@Override
 	public void initElements() {
-		// Each supplier call builds a new tier, and RubyItem.block is read only when func_200924_f
+		// Each supplier call builds a new tier, and RubyItem.item is read only when func_200924_f
 		// runs. Here func_200927_e returns 13, where the other ruby tools return 2.
 		elements.items.add(() -> new PickaxeItem(new IItemTier() {
 			public int func_200926_a() {
@@ -43,7 +43,7 @@ public class RubypicItem extends NewMobModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.item));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("rubypic"));

@@ -15,7 +15,7 @@ public class RubyswordItem extends NewMobModElements.ModElement {
 	 * Forge fills this field once the item is registered; it is null until then.
 	 */
 	@ObjectHolder("new_mob:rubysword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyswordItem(NewMobModElements instance) {
 		super(instance, 5);
 	}
@@ -45,9 +45,9 @@ public class RubyswordItem extends NewMobModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// RubyItem.block is read on each call rather than when the tier is built, so its
+				// RubyItem.item is read on each call rather than when the tier is built, so its
 				// holder is already filled by then.
-				return Ingredient.func_193369_a(new ItemStack(RubyItem.block));
+				return Ingredient.func_193369_a(new ItemStack(RubyItem.item));
 			}
 		}, 3, -2.2f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("rubysword"));
